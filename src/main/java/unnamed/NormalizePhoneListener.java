@@ -66,6 +66,8 @@ final class NormalizePhoneListener implements ActionListener {
             } finally {
                 app.db.endTransaction();
             }
+
+            parent.report.reload();
         } else {
             // With nothing selected the user gets a warning and no client is touched.
             ImportRecord.showMessage(parent.owner,

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Vector;
+
+import ro.deversoft.android.foodtablet.Enums;
+
+/**
+ * Read-only cells of the natural-person report: name, phone, email, address, CNP and problems.
+ */
+public final class PersFizicaTableModel implements TableModel {
+    @Override
+    public Object getValueAt(int rowIndex, int columnIndex, Vector data) {
+        Enums obj = (Enums) data.elementAt(rowIndex);
+        String[] values = { obj.name, obj.phone, obj.email, obj.address, obj.client.cui,
+            obj.client.getProblems() };
+        return values[columnIndex];
+    }
+
+    @Override
+    public void setValueAt(Object aValue, int rowIndex, int columnIndex, Vector data) {
+    }
+
+    @Override
+    public boolean isCellEditable(int rowIndex, int columnIndex) {
+        return false;
+    }
+}

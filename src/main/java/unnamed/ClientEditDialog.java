@@ -96,8 +96,8 @@ public final class ClientEditDialog extends JDialog {
         // The dialog size is the parent's size divided by 1.1, so an 1100x770 parent gives
         // 1000x700. It is centered over the parent, and x and y are clamped so they are never
         // negative.
-        int w = (int) (parent.getWidth() / 1.1);
-        int h = (int) (parent.getHeight() / 1.1);
+        int w = (int) Math.round(parent.getWidth() / 1.1);
+        int h = (int) Math.round(parent.getHeight() / 1.1);
         int x = 0;
         int y = 0;
 

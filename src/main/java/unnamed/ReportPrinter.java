@@ -82,7 +82,7 @@ public final class ReportPrinter implements ActionListener2 {
                 page.print();
             } catch (PrinterException e) {
                 Logger.logException(this, e);
-                ImportRecord.showMessage(page, e.getMessage(), Messages.eroare);
+                ImportRecord.showMessage(page, e.toString(), Messages.eroare);
             }
         }
     }

@@ -73,7 +73,7 @@ public final class PersFizicaReport extends JPanel {
     }
 
     public static String[] getColumnNames() {
-        return (String[]) Arrays.copyOf(columns, 4);
+        return Arrays.copyOf(columns, 4);
     }
 
     public static Vector getSelectedClients(PersFizicaReport report) {

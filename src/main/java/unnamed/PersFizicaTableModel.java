@@ -11,9 +11,8 @@ public final class PersFizicaTableModel implements TableModel {
     @Override
     public Object getValueAt(int rowIndex, int columnIndex, Vector data) {
         Enums obj = (Enums) data.elementAt(rowIndex);
-        String[] values = { obj.name, obj.phone, obj.email, obj.address, obj.client.cui,
-            obj.client.getProblems() };
-        return values[columnIndex];
+        String[] values = { obj.name, obj.phone, obj.email, obj.address, obj.client.cui };
+        return (columnIndex == 5) ? obj.client.getProblems() : values[columnIndex];
     }
 
     @Override

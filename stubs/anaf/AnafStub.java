@@ -1,10 +1,7 @@
 /*
  * Stand-in for ANAF's VAT-payer web service, for trying the program's company lookup here, where
  * ANAF's server can't be reached. It answers POSTs of [{"cui": 123, "data": "yyyy-MM-dd"}] on
- * 127.0.0.1 from the made-up companies in companies.csv beside it:
- * {"cod":200,"message":"SUCCESS","found":[{...}],"notFound":[...]}.
- *
- * Start: java stubs/anaf/AnafStub.java [port] [csv]   (defaults: 8089, stubs/anaf/companies.csv)
+ * 127.0.0.1 from the made-up companies in a csv. Arguments: [port] [csv].
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

@@ -94,10 +94,10 @@ public final class ClientEditDialog extends JDialog {
         }
 
         // The dialog size is the parent's size divided by 1.1, so an 1100x770 parent gives
-        // 1000x700. It is centered over the parent, and x and y are clamped so they are never
-        // negative.
-        int w = (int) Math.round(parent.getWidth() / 1.1);
-        int h = (int) Math.round(parent.getHeight() / 1.1);
+        // 1000x700, the size used with no parent too. It is centered over the parent, and x and
+        // y are clamped so they are never negative.
+        int w = (int) Math.round((parent != null ? parent.getWidth() : 1100) / 1.1);
+        int h = (int) Math.round((parent != null ? parent.getHeight() : 770) / 1.1);
         int x = 0;
         int y = 0;
 
@@ -119,12 +119,18 @@ public final class ClientEditDialog extends JDialog {
 
         // The delay is in milliseconds, and zero or less skips the task. PanelTimerTask runs on
         // the java.util.Timer thread, not the Swing event thread. It must be scheduled here
-        // because setVisible blocks until the modal dialog closes.
+        // because setVisible blocks until the modal dialog closes, and the timer is cancelled then.
+        Timer ropeTimer = null;
+
         if (showAfter > 0) {
-            Timer ropeTimer = new Timer();
+            ropeTimer = new Timer();
             ropeTimer.schedule(new PanelTimerTask(pan), showAfter);
         }
 
         setVisible(true);
+
+        if (ropeTimer != null) {
+            ropeTimer.cancel();
+        }
     }
 }

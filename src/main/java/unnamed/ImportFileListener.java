@@ -41,13 +41,16 @@ final class ImportFileListener implements ActionListener {
                                          .get(0);
 
         try {
-            // Read errors are only logged. The import then goes on with whatever rows were
-            // collected before the error.
+            // A read error is logged and shown, and nothing is imported.
             XlsReader.read(new File(file), new ImportRowHandler(fmt, fine, toFix), 1);
         } catch (IOException e) {
             Logger.logException(this, e);
+            ImportRecord.showMessage(context.parent, e.getMessage(), Messages.eroare);
+            return;
         } catch (BiffException e) {
             Logger.logException(this, e);
+            ImportRecord.showMessage(context.parent, e.getMessage(), Messages.eroare);
+            return;
         }
 
         // Each incomplete row is logged with its 1-based sheet line.

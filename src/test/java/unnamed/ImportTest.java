@@ -17,8 +17,7 @@ import org.junit.Test;
 import ro.atreides.utils.Client;
 
 /**
- * The xls import: complete, partial and empty rows with their dates, then the store, which adds
- * the unknown clients and one document per record.
+ * The xls import: complete, partial and empty rows, then the store of new clients and documents.
  */
 public class ImportTest {
     @Test

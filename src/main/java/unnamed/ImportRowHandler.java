@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Date;
 import java.util.Vector;
 
 import ro.deversoft.utils.noarch.Validators;
@@ -37,16 +36,12 @@ final class ImportRowHandler implements RowListener {
         String val = value.trim().replaceAll("`", "");
         // Stored 1-based for messages, so row 0 becomes line 1.
         currentRecord.lineNumber = row + 1;
-        java.util.Date tmp = null;
-        String tmpStr = "";
         switch (col) {
             case 0:
-                tmpStr = val.trim();
-                currentRecord.name = tmpStr;
+                currentRecord.name = val.trim();
                 break;
             case 1:
-                tmpStr = val.trim();
-                currentRecord.code = tmpStr;
+                currentRecord.code = val.trim();
                 break;
             case 2:
                 currentRecord.description = val;
@@ -67,13 +62,11 @@ final class ImportRowHandler implements RowListener {
                 break;
             case 6:
                 // Dates are parsed with the pattern the user chose for this import.
-                tmp = DateParser.parse(val, dateFormat);
-                currentRecord.issueDate = tmp;
+                currentRecord.issueDate = DateParser.parse(val, dateFormat);
 
                 break;
             case 7:
-                tmp = DateParser.parse(val, dateFormat);
-                currentRecord.paymentDate = tmp;
+                currentRecord.paymentDate = DateParser.parse(val, dateFormat);
 
                 break;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
@@ -28,7 +27,7 @@ final class ImportFileListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        String file = FileDialogs.chooseFile((Component) context.owner,
+        String file = FileDialogs.chooseFile(context.owner,
                 "Selectati fisierul de importat", "xls");
         // The date pattern entered here is passed to the row handler and defaults to MM/dd/yyyy.
         String fmt = JOptionPane.showInputDialog(context.owner,
@@ -37,7 +36,7 @@ final class ImportFileListener implements ActionListener {
         Vector toFix = new Vector();
         Application app = Application.getInstance();
         // All imported records are assigned to the first work point.
-        WorkPoint which = (WorkPoint) app.getWorkPoints()
+        WorkPoint workPoint = (WorkPoint) app.getWorkPoints()
                                          .get(0);
 
         try {
@@ -76,7 +75,7 @@ final class ImportFileListener implements ActionListener {
             }
         }
 
-        app.importRecords(fine, context.parent, which);
+        app.importRecords(fine, context.parent, workPoint);
         ImportRecord.showInfo(context.parent,
             Messages.operatieExecutata, Messages.succes);
     }

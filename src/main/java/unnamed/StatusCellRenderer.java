@@ -32,11 +32,9 @@ public final class StatusCellRenderer extends DefaultTableCellRenderer {
         Enums cpf = (Enums) this.model.data.elementAt(row);
         ClientPersFizica client = cpf.client;
         // The separator turns each contact entry into an HTML list item inside the tooltip.
-        String prob = client.getDateContact("<br><li>");
-        String msg = "<html> Detalii:" + prob + "</html>";
+        String contact = client.getDateContact("<br><li>");
+        String msg = "<html> Detalii:" + contact + "</html>";
         setToolTipText(msg);
-
-        Application app = null;
 
         // Every branch sets both colors, because the same renderer component is reused for every
         // cell. A color left unset would carry over from the previously painted cell.
@@ -53,9 +51,7 @@ public final class StatusCellRenderer extends DefaultTableCellRenderer {
 
                 break;
             case 5:
-                app = Application.getInstance();
-
-                int status = app.problemsEngine.getStatus(cpf);
+                int status = Application.getInstance().problemsEngine.getStatus(cpf);
 
                 // 1 is shown as a warning, 2 as an alert
                 if (status == 1) {

@@ -120,17 +120,17 @@ public final class ClientEditDialog extends JDialog {
         // The delay is in milliseconds, and zero or less skips the task. PanelTimerTask runs on
         // the java.util.Timer thread, not the Swing event thread. It must be scheduled here
         // because setVisible blocks until the modal dialog closes, and the timer is cancelled then.
-        Timer ropeTimer = null;
+        Timer timer = null;
 
         if (showAfter > 0) {
-            ropeTimer = new Timer();
-            ropeTimer.schedule(new PanelTimerTask(pan), showAfter);
+            timer = new Timer();
+            timer.schedule(new PanelTimerTask(pan), showAfter);
         }
 
         setVisible(true);
 
-        if (ropeTimer != null) {
-            ropeTimer.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

@@ -42,37 +42,37 @@ public final class ClientiReportTableModel implements ReportModel {
      */
     @Override
     public String getCellText(Object entity, int column) {
-        ClientSummary both = (ClientSummary) entity;
+        ClientSummary summary = (ClientSummary) entity;
         String value = null;
         switch (column) {
         case 0:
-            value = both.name;
+            value = summary.name;
 
             break;
         case 1:
-            value = both.code;
+            value = summary.code;
 
             break;
         case 2:
-            value = both.details;
+            value = summary.details;
 
             break;
         case 3:
-            value = both.amount + "";
+            value = summary.amount + "";
 
             break;
         case 4:
-            value = Formatter.formatAmount(both.discount);
+            value = Formatter.formatAmount(summary.discount);
             break;
         case 5:
-            value = Formatter.formatAmount(both.tax);
+            value = Formatter.formatAmount(summary.tax);
             break;
         case 6:
-            value = Formatter.formatAmount(both.total);
+            value = Formatter.formatAmount(summary.total);
 
             break;
         case 7:
-            value = Formatter.formatAmount(both.balance);
+            value = Formatter.formatAmount(summary.balance);
 
             break;
         }

@@ -33,10 +33,10 @@ final class NormalizePhoneListener implements ActionListener {
 
             String oldNumber = null;
             String newNumber = null;
-            Vector invoices = PersFizicaReport.getSelectedClients(parent.report);
+            Vector clients = PersFizicaReport.getSelectedClients(parent.report);
 
             try {
-                for (Iterator it = invoices.iterator(); it.hasNext();) {
+                for (Iterator it = clients.iterator(); it.hasNext();) {
                     ClientPersFizica tmp = (ClientPersFizica) it.next();
                     oldNumber = tmp.getTelefonMobil();
                     newNumber = PhoneNumbers.normalize(oldNumber);

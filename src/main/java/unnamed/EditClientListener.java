@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
-import ro.deversoft.android.foodtablet.Enums;
+import ro.deversoft.android.foodtablet.PersFizicaRow;
 
 /**
  * The "Modifica" item of a report row: edits the row's client over the report's window, then
@@ -15,10 +15,10 @@ import ro.deversoft.android.foodtablet.Enums;
  */
 final class EditClientListener implements ActionListener {
     private RowMouseListener listener;
-    private Enums row;
+    private PersFizicaRow row;
     private JPopupMenu menu;
 
-    EditClientListener(RowMouseListener listener, Enums row, JPopupMenu menu) {
+    EditClientListener(RowMouseListener listener, PersFizicaRow row, JPopupMenu menu) {
         this.listener = listener;
         this.row = row;
         this.menu = menu;

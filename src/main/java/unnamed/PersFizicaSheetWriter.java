@@ -6,11 +6,11 @@ import jxl.write.WriteException;
 import jxl.write.biff.RowsExceededException;
 
 import ro.atreides.clienti.gui.PersFizicaReport;
-import ro.deversoft.android.foodtablet.Enums;
+import ro.deversoft.android.foodtablet.PersFizicaRow;
 import ro.deversoft.utils.noarch.Logger;
 
 /**
- * Writes natural-person rows, which are Enums entries, as four text columns: name, phone, email
+ * Writes natural-person rows (PersFizicaRow) as four text columns: name, phone, email
  * and address.
  */
 public final class PersFizicaSheetWriter implements SheetWriter {
@@ -42,7 +42,7 @@ public final class PersFizicaSheetWriter implements SheetWriter {
      */
     @Override
     public void writeRow(Object object, WritableSheet ws, int row) {
-        Enums obj = (Enums) object;
+        PersFizicaRow obj = (PersFizicaRow) object;
 
         try {
             ws.addCell(new Label(0, row, obj.name));

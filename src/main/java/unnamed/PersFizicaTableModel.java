@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-import ro.deversoft.android.foodtablet.Enums;
+import ro.deversoft.android.foodtablet.PersFizicaRow;
 
 /**
  * Read-only cells of the natural-person report: name, phone, email, address, CNP and problems.
@@ -10,7 +10,7 @@ import ro.deversoft.android.foodtablet.Enums;
 public final class PersFizicaTableModel implements TableModel {
     @Override
     public Object getValueAt(int rowIndex, int columnIndex, Vector data) {
-        Enums obj = (Enums) data.elementAt(rowIndex);
+        PersFizicaRow obj = (PersFizicaRow) data.elementAt(rowIndex);
         String[] values = { obj.name, obj.phone, obj.email, obj.address, obj.client.cui };
         return (columnIndex == 5) ? obj.client.getProblems() : values[columnIndex];
     }

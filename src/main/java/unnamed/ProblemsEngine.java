@@ -1,12 +1,12 @@
 package unnamed;
 
-import ro.deversoft.android.foodtablet.Enums;
+import ro.deversoft.android.foodtablet.PersFizicaRow;
 
 /**
  * Rates a natural-person row: 0 no problem, 2 no mobile phone, 1 any other problem.
  */
 public final class ProblemsEngine {
-    public int getStatus(Enums row) {
+    public int getStatus(PersFizicaRow row) {
         if (row.client.getTelefonMobil().length() == 0) {
             return 2;
         }

@@ -8,7 +8,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 
 import ro.atreides.clienti.gui.PersFizicaReport;
-import ro.deversoft.android.foodtablet.Enums;
+import ro.deversoft.android.foodtablet.PersFizicaRow;
 
 /**
  * On mouse press, the left button toggles a row's client in the selected-clients list. Any other
@@ -35,7 +35,7 @@ public final class RowMouseListener implements MouseListener {
             return;
         }
 
-        Enums obj = (Enums) PersFizicaReport.getRowModel(report)
+        PersFizicaRow obj = (PersFizicaRow) PersFizicaReport.getRowModel(report)
                                                      .getRowAt(row);
 
         // left button toggles the row's selection, any other shows the edit menu

@@ -7,7 +7,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 import ro.atreides.clienti.ClientPersFizica;
-import ro.deversoft.android.foodtablet.Enums;
+import ro.deversoft.android.foodtablet.PersFizicaRow;
 
 /**
  * Colors client rows. Column 0 turns yellow when the row is selected, and column 5 is colored by
@@ -29,7 +29,7 @@ public final class StatusCellRenderer extends DefaultTableCellRenderer {
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus,
             row, column);
 
-        Enums cpf = (Enums) this.model.data.elementAt(row);
+        PersFizicaRow cpf = (PersFizicaRow) this.model.data.elementAt(row);
         ClientPersFizica client = cpf.client;
         // The separator turns each contact entry into an HTML list item inside the tooltip.
         String contact = client.getDateContact("<br><li>");

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import ro.atreides.clienti.ClientPersFizica;
 import ro.atreides.clienti.gui.PersFizicaReport;
-import ro.deversoft.android.foodtablet.Enums;
+import ro.deversoft.android.foodtablet.PersFizicaRow;
 
 /**
  * The natural-person report: phone and status rules, normalizing the selection, xls export.
@@ -35,11 +35,11 @@ public class PersFizicaReportTest {
         assertEquals("+4420712345", PhoneNumbers.normalize("+44 207 123 45"));
 
         ProblemsEngine engine = new ProblemsEngine();
-        assertEquals(0, engine.getStatus(new Enums(client("A", "0722123456", "a@b.ro"))));
-        assertEquals(2, engine.getStatus(new Enums(client("B", "", "b@b.ro"))));
+        assertEquals(0, engine.getStatus(new PersFizicaRow(client("A", "0722123456", "a@b.ro"))));
+        assertEquals(2, engine.getStatus(new PersFizicaRow(client("B", "", "b@b.ro"))));
         assertEquals("Telefon mobil nenormalizat, Lipsa email",
             client("C", "+40722123456", "").getProblems());
-        assertEquals(1, engine.getStatus(new Enums(client("C", "+40722123456", ""))));
+        assertEquals(1, engine.getStatus(new PersFizicaRow(client("C", "+40722123456", ""))));
     }
 
     @Test
@@ -51,11 +51,11 @@ public class PersFizicaReportTest {
         app.saveClient(client("Bogdan", "", "bogdan@x.ro"));
 
         PersFizicaReport report = new PersFizicaReport();
-        Enums ana = (Enums) PersFizicaReport.getRowModel(report).getRowAt(0);
+        PersFizicaRow ana = (PersFizicaRow) PersFizicaReport.getRowModel(report).getRowAt(0);
         PersFizicaReport.getSelectedClients(report).add(ana.client);
         new NormalizePhoneListener(new PersFizicaReportActions(report, report)).actionPerformed(null);
 
-        ana = (Enums) PersFizicaReport.getRowModel(report).getRowAt(0);
+        ana = (PersFizicaRow) PersFizicaReport.getRowModel(report).getRowAt(0);
         assertEquals("0722123456", ana.phone);
         assertEquals(0, PersFizicaReport.getSelectedClients(report).size());
 

@@ -14,7 +14,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 
 import ro.atreides.clienti.ClientPersFizica;
-import ro.deversoft.android.foodtablet.Enums;
+import ro.deversoft.android.foodtablet.PersFizicaRow;
 import ro.deversoft.utils.noarch.Logger;
 
 import unnamed.Application;
@@ -25,7 +25,7 @@ import unnamed.RowMouseListener;
 import unnamed.StatusCellRenderer;
 
 /**
- * The natural-person clients, one Enums row each. A left click selects a row for the actions
+ * The natural-person clients, one PersFizicaRow each. A left click selects a row for the actions
  * bar, a right click offers to edit its client.
  */
 public final class PersFizicaReport extends JPanel {
@@ -60,7 +60,7 @@ public final class PersFizicaReport extends JPanel {
         try {
             for (Iterator it = Application.getInstance().getClientiPersFizica().iterator();
                     it.hasNext();) {
-                rows.add(new Enums((ClientPersFizica) it.next()));
+                rows.add(new PersFizicaRow((ClientPersFizica) it.next()));
             }
         } catch (SQLException e) {
             Logger.logException(this, e);

@@ -5,7 +5,7 @@ import ro.atreides.clienti.ClientPersFizica;
 /**
  * One row of the natural-person report; selected is set by a left click on it.
  */
-public final class Enums {
+public final class PersFizicaRow {
     public String name;
     public String phone;
     public String email;
@@ -13,7 +13,7 @@ public final class Enums {
     public boolean selected;
     public ClientPersFizica client;
 
-    public Enums(ClientPersFizica client) {
+    public PersFizicaRow(ClientPersFizica client) {
         this.client = client;
         this.name = client.denumire;
         this.phone = client.getTelefonMobil();
